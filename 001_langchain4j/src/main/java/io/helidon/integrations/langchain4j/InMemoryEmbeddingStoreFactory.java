@@ -1,8 +1,5 @@
 package io.helidon.integrations.langchain4j;
 
-import java.util.Collection;
-import java.util.List;
-
 import dev.langchain4j.data.segment.TextSegment;
 import dev.langchain4j.store.embedding.EmbeddingStore;
 import dev.langchain4j.store.embedding.inmemory.InMemoryEmbeddingStore;
@@ -11,6 +8,9 @@ import io.helidon.common.Weight;
 import io.helidon.config.Config;
 import io.helidon.service.registry.Qualifier;
 import io.helidon.service.registry.Service;
+
+import java.util.Collection;
+import java.util.List;
 
 /**
  * Factory of named in-memory embedding stores, one for each {@code langchain4j.embedding-stores.<name>}

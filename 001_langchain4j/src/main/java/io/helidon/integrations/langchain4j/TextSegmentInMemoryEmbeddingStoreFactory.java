@@ -1,13 +1,13 @@
 package io.helidon.integrations.langchain4j;
 
-import java.util.List;
-
 import dev.langchain4j.data.segment.TextSegment;
 import dev.langchain4j.store.embedding.EmbeddingStore;
 import dev.langchain4j.store.embedding.inmemory.InMemoryEmbeddingStore;
 
 import io.helidon.common.Weight;
 import io.helidon.service.registry.Service;
+
+import java.util.List;
 
 /**
  * Factory of the default (unnamed) in-memory {@link EmbeddingStore} of {@link TextSegment}s.
