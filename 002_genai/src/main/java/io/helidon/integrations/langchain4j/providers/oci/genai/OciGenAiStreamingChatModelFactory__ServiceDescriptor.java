@@ -38,11 +38,11 @@ public class OciGenAiStreamingChatModelFactory__ServiceDescriptor<T extends OciG
     private static final TypeName TYPE = TypeName.create("io.helidon.config.Config");
     private static final GenericType GTYPE = new GenericType<Config>() {};
     private static final TypeName SERVICE_TYPE = TypeName.create("io.helidon.integrations.langchain4j.providers.oci.genai.OciGenAiStreamingChatModelFactory");
-    private static final TypeName TYPE_1 = TypeName.create("dev.langchain4j.community.model.oracle.oci.genai.OciGenAiStreamingChatModel");
+    private static final TypeName TYPE_1 = TypeName.create("dev.langchain4j.community.model.oracle.oci.genai.OciGenAiCohereStreamingChatModel");
     private static final TypeName DESCRIPTOR_TYPE = TypeName.create("io.helidon.integrations.langchain4j.providers.oci.genai.OciGenAiStreamingChatModelFactory__ServiceDescriptor");
     private static final ResolvedType RTYPE = ResolvedType.create(TYPE_1);
     private static final ResolvedType RTYPE_1 = ResolvedType.create("dev.langchain4j.community.model.oracle.oci.genai.BaseChatModel<?>");
-    private static final ResolvedType RTYPE_2 = ResolvedType.create("dev.langchain4j.community.model.oracle.oci.genai.BaseGenericChatModel<?>");
+    private static final ResolvedType RTYPE_2 = ResolvedType.create("dev.langchain4j.community.model.oracle.oci.genai.BaseCohereChatModel<?>");
     private static final TypeName TYPE_2 = TypeName.create("dev.langchain4j.model.chat.StreamingChatModel");
     private static final ResolvedType RTYPE_3 = ResolvedType.create(TYPE_2);
     private static final TypeName TYPE_3 = TypeName.create("java.lang.AutoCloseable");
