@@ -1,0 +1,46 @@
+package io.helidon.integrations.langchain4j.providers.openai;
+
+import dev.langchain4j.model.openai.OpenAiLanguageModel;
+
+import io.helidon.common.Weight;
+import io.helidon.config.Config;
+import io.helidon.service.registry.Qualifier;
+import io.helidon.service.registry.Service;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Factory of the OpenAI language models: one {@link OpenAiLanguageModel} for each enabled model under
+ * {@code langchain4j.models.<name>} with {@code provider: open-ai}, named {@code <name>}, configured by its
+ * model node over the shared {@code langchain4j.providers.open-ai} node.
+ */
+@Service.Singleton
+@Service.Named("*")
+@Weight(98)
+class OpenAiLanguageModelFactory implements Service.ServicesFactory<OpenAiLanguageModel> {
+
+    private final Config config;
+
+    OpenAiLanguageModelFactory(Config config) {
+        this.config = config;
+    }
+
+    @Override
+    public List<Service.QualifiedInstance<OpenAiLanguageModel>> services() {
+        return OpenAiConstants.modelNames(config, OpenAiLanguageModel.class, OpenAiLanguageModelConfigBlueprint.PROVIDER_KEY)
+                .stream()
+                .map(this::create)
+                .flatMap(Optional::stream)
+                .toList();
+    }
+
+    private Optional<Service.QualifiedInstance<OpenAiLanguageModel>> create(String name) {
+        OpenAiLanguageModelConfig modelConfig = OpenAiLanguageModelConfig.create(OpenAiConstants.create(config, OpenAiLanguageModel.class, name));
+        if (!modelConfig.enabled()) {
+            return Optional.empty();
+        }
+        return Optional.of(Service.QualifiedInstance.create(modelConfig.configuredBuilder().build(),
+                                                            Qualifier.createNamed(name)));
+    }
+}

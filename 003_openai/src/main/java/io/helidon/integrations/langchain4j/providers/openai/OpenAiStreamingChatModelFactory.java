@@ -1,0 +1,46 @@
+package io.helidon.integrations.langchain4j.providers.openai;
+
+import dev.langchain4j.model.openai.OpenAiStreamingChatModel;
+
+import io.helidon.common.Weight;
+import io.helidon.config.Config;
+import io.helidon.service.registry.Qualifier;
+import io.helidon.service.registry.Service;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Factory of the OpenAI streaming chat models: one {@link OpenAiStreamingChatModel} for each enabled model under
+ * {@code langchain4j.models.<name>} with {@code provider: open-ai}, named {@code <name>}, configured by its
+ * model node over the shared {@code langchain4j.providers.open-ai} node.
+ */
+@Service.Singleton
+@Service.Named("*")
+@Weight(98)
+class OpenAiStreamingChatModelFactory implements Service.ServicesFactory<OpenAiStreamingChatModel> {
+
+    private final Config config;
+
+    OpenAiStreamingChatModelFactory(Config config) {
+        this.config = config;
+    }
+
+    @Override
+    public List<Service.QualifiedInstance<OpenAiStreamingChatModel>> services() {
+        return OpenAiConstants.modelNames(config, OpenAiStreamingChatModel.class, OpenAiStreamingChatModelConfigBlueprint.PROVIDER_KEY)
+                .stream()
+                .map(this::create)
+                .flatMap(Optional::stream)
+                .toList();
+    }
+
+    private Optional<Service.QualifiedInstance<OpenAiStreamingChatModel>> create(String name) {
+        OpenAiStreamingChatModelConfig modelConfig = OpenAiStreamingChatModelConfig.create(OpenAiConstants.create(config, OpenAiStreamingChatModel.class, name));
+        if (!modelConfig.enabled()) {
+            return Optional.empty();
+        }
+        return Optional.of(Service.QualifiedInstance.create(modelConfig.configuredBuilder().build(),
+                                                            Qualifier.createNamed(name)));
+    }
+}
