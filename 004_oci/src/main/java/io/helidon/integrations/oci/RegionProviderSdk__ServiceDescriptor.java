@@ -37,7 +37,7 @@ public class RegionProviderSdk__ServiceDescriptor<T extends RegionProviderSdk>
     /**
      * A type name for java.util.function.Supplier<OciConfig>.
      */
-    private static final TypeName TYPE = TypeName.create("java.util.function.Supplier<OciConfig>");
+    private static final TypeName TYPE = TypeName.create("java.util.function.Supplier<io.helidon.integrations.oci.OciConfig>");
     /**
      * Type of java.util.function.Supplier<OciConfig>.
      */
