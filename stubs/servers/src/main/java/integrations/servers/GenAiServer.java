@@ -18,8 +18,8 @@ import jakarta.json.JsonObject;
 
 /**
  * Stand-in for the OCI Generative AI inference chat endpoint ({@code POST /20231130/actions/chat}) for Cohere requests.
- * The answer is the model (on-demand model id or dedicated endpoint id) followed by the words of the message in
- * reverse order. With {@code isStream} it answers {@code text/event-stream}: one event a word, then a last event with
+ * The answer is the serving type and model (on-demand model id or dedicated endpoint id) followed by the words of
+ * the message in reverse order. With {@code isStream} it answers {@code text/event-stream}: one event a word, then a last event with
  * the whole text, the chat history and the finish reason. Requests without an {@code Authorization} header get 401.
  */
 public final class GenAiServer {
@@ -89,9 +89,10 @@ public final class GenAiServer {
                 send(exchange, 400, "application/json", error("Expected a COHERE chatRequest and a servingMode"));
                 return;
             }
-            String model = "DEDICATED".equals(servingMode.getString("servingType", null))
+            String servingType = servingMode.getString("servingType", "");
+            String model = servingType + " " + ("DEDICATED".equals(servingType)
                     ? servingMode.getString("endpointId", "")
-                    : servingMode.getString("modelId", "");
+                    : servingMode.getString("modelId", ""));
             List<String> words = new ArrayList<>(Arrays.asList(request.getString("message", "").trim().split("\\s+")));
             Collections.reverse(words);
             String text = model + ": " + String.join(" ", words);

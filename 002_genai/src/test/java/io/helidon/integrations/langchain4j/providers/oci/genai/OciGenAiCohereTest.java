@@ -4,15 +4,14 @@ import dev.langchain4j.model.chat.ChatModel;
 import dev.langchain4j.model.chat.StreamingChatModel;
 import dev.langchain4j.model.chat.response.ChatResponse;
 import dev.langchain4j.model.chat.response.StreamingChatResponseHandler;
-
-import io.helidon.config.Config;
-import io.helidon.service.registry.ServiceRegistry;
-
 import integrations.servers.GenAiServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import io.helidon.config.Config;
+import io.helidon.service.registry.ServiceRegistry;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -70,7 +69,7 @@ class OciGenAiCohereTest {
                                                    "langchain4j.models.cohere.prompt-truncation", "AUTO_PRESERVE_ORDER"));
         ChatModel model = registry.first(ChatModel.class, "cohere").orElseThrow();
 
-        assertEquals(MODEL + ": three two one", model.chat("one two three"));
+        assertEquals("ON_DEMAND " + MODEL + ": three two one", model.chat("one two three"));
     }
 
     @Test
@@ -98,8 +97,8 @@ class OciGenAiCohereTest {
         });
 
         String text = done.get(30, TimeUnit.SECONDS).aiMessage().text();
-        assertEquals(MODEL + ": three two one", text);
-        assertEquals(List.of(MODEL + ":", " three", " two", " one"), partials);
+        assertEquals("ON_DEMAND " + MODEL + ": three two one", text);
+        assertEquals(List.of("ON_DEMAND", " " + MODEL + ":", " three", " two", " one"), partials);
     }
 
     @Test
@@ -113,7 +112,7 @@ class OciGenAiCohereTest {
 
         assertTrue(registry.first(ChatModel.class, "off").isEmpty());
         assertTrue(registry.first(StreamingChatModel.class, "off").isEmpty());
-        assertEquals("ocid1.endpoint.oc1..test: b a",
+        assertEquals("DEDICATED ocid1.endpoint.oc1..test: b a",
                      registry.first(ChatModel.class, "dedicated").orElseThrow().chat("a b"));
     }
 
