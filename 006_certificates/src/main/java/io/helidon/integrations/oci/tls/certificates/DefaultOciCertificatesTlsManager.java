@@ -62,7 +62,7 @@ class DefaultOciCertificatesTlsManager implements OciCertificatesTlsManager {
         try {
             reload();
         } catch (RuntimeException e) {
-            LOGGER.log(System.Logger.Level.WARNING, "Cannot reload certificate " + config.certOcid(), e);
+            LOGGER.log(System.Logger.Level.WARNING, "Cannot reload certificate " + config.certOcid() + ": " + e);
         }
     }
 
