@@ -21,9 +21,9 @@ import java.util.function.Supplier;
 @Weight(50)
 class AuthenticationMethodOkeWorkload implements OciAuthenticationMethod {
     static final String METHOD = "oke-workload-identity";
-    static final String SERVICE_HOST_ENV = "KUBERNETES_SERVICE_HOST";
+    private static final String SERVICE_HOST_ENV = "KUBERNETES_SERVICE_HOST";
     static final String CERT_PATH_ENV = "OCI_KUBERNETES_SERVICE_ACCOUNT_CERT_PATH";
-    static final Path CERT_PATH = Path.of("/var/run/secrets/kubernetes.io/serviceaccount/ca.crt");
+    private static final Path CERT_PATH = Path.of("/var/run/secrets/kubernetes.io/serviceaccount/ca.crt");
     static final Path TOKEN_PATH = Path.of("/var/run/secrets/kubernetes.io/serviceaccount/token");
 
     private final Supplier<Optional<OkeWorkloadIdentityAuthenticationDetailsProvider.OkeWorkloadIdentityAuthenticationDetailsProviderBuilder>> builder;
