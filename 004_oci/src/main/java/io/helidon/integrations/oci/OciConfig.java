@@ -99,7 +99,7 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
     URI imdsBaseUri();
 
     /**
-     * How long to wait for the instance metadata service.
+     * How long to wait for a connection to the instance metadata service.
      *
      * @return IMDS timeout
      */
@@ -234,7 +234,7 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
         }
 
         /**
-         * How long to wait for the instance metadata service.
+         * How long to wait for a connection to the instance metadata service.
          *
          * @param imdsTimeout IMDS timeout
          * @return updated builder instance
@@ -300,7 +300,7 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
         }
 
         /**
-         * How long to wait for the instance metadata service.
+         * How long to wait for a connection to the instance metadata service.
          *
          * @return IMDS timeout
          */

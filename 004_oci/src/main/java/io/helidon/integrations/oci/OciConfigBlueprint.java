@@ -77,7 +77,7 @@ interface OciConfigBlueprint {
     URI imdsBaseUri();
 
     /**
-     * How long to wait for the instance metadata service.
+     * How long to wait for a connection to the instance metadata service.
      *
      * @return IMDS timeout
      */
