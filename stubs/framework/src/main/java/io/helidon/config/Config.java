@@ -118,13 +118,6 @@ public interface Config extends io.helidon.common.config.Config {
     ConfigValue<Integer> asInt();
 
     /**
-     * Value as a long.
-     *
-     * @return value
-     */
-    ConfigValue<Long> asLong();
-
-    /**
      * Value as a double.
      *
      * @return value

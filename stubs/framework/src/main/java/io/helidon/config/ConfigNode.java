@@ -67,11 +67,6 @@ final class ConfigNode implements Config {
     }
 
     @Override
-    public ConfigValue<Long> asLong() {
-        return as(Long.class);
-    }
-
-    @Override
     public ConfigValue<Double> asDouble() {
         return as(Double.class);
     }

@@ -64,30 +64,4 @@ public final class Option {
          */
         boolean value();
     }
-
-    /**
-     * Default integer value.
-     */
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface DefaultInt {
-        /**
-         * Default value.
-         *
-         * @return value
-         */
-        int value();
-    }
-
-    /**
-     * Default double value.
-     */
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface DefaultDouble {
-        /**
-         * Default value.
-         *
-         * @return value
-         */
-        double value();
-    }
 }

@@ -51,17 +51,4 @@ public final class Resource {
             throw new UncheckedIOException(e);
         }
     }
-
-    /**
-     * Content as text.
-     *
-     * @return text
-     */
-    public String string() {
-        try (InputStream in = stream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 }

@@ -37,20 +37,9 @@ public final class TlsConfig {
      * Builder of TLS settings.
      */
     public static final class Builder {
-        private TlsManager manager = Builder::defaultContext;
+        private final TlsManager manager = Builder::defaultContext;
 
         private Builder() {
-        }
-
-        /**
-         * Manager of the key and trust material.
-         *
-         * @param manager manager
-         * @return this builder
-         */
-        public Builder manager(TlsManager manager) {
-            this.manager = manager;
-            return this;
         }
 
         /**
