@@ -101,7 +101,6 @@ public interface OciGenAiCohereChatModelConfig extends OciGenAiCohereChatModelCo
         private Integer seed;
         private Integer topK;
         private Region region;
-        private ServiceRegistry serviceRegistry;
         private String compartmentId;
         private String modelName;
         private String preambleOverride;
@@ -560,22 +559,11 @@ public interface OciGenAiCohereChatModelConfig extends OciGenAiCohereChatModelCo
         }
 
         /**
-         * Service registry used to discover services; the global registry when not set.
-         *
-         * @param serviceRegistry service registry instance
-         * @return updated builder instance
-         */
-        public BUILDER serviceRegistry(ServiceRegistry serviceRegistry) {
-            this.serviceRegistry = Objects.requireNonNull(serviceRegistry);
-            return self();
-        }
-
-        /**
          * Handle service discovery for prototype methods returning lists or interface types.
          */
         protected void preBuildPrototype() {
             Config config = Optional.ofNullable(this.config).orElseGet(Config::empty);
-            Optional<ServiceRegistry> registry = Optional.ofNullable(this.serviceRegistry);
+            Optional<ServiceRegistry> registry = Optional.empty();
             addListeners(RegistryBuilderSupport.serviceList(registry,
                                                             TypeName.create("dev.langchain4j.model.chat.listener.ChatModelListener"),
                                                             this.listenersDiscoverServices,
