@@ -12,15 +12,14 @@ import dev.langchain4j.model.embedding.EmbeddingModel;
 import dev.langchain4j.model.image.ImageModel;
 import dev.langchain4j.model.language.LanguageModel;
 import dev.langchain4j.model.moderation.ModerationModel;
-
-import io.helidon.config.Config;
-import io.helidon.service.registry.ServiceRegistry;
-
 import integrations.servers.OpenAiServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import io.helidon.config.Config;
+import io.helidon.service.registry.ServiceRegistry;
 
 import java.io.IOException;
 import java.nio.file.Files;
