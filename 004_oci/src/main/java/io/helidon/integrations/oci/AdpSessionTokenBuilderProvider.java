@@ -17,7 +17,7 @@ class AdpSessionTokenBuilderProvider implements Supplier<SessionTokenAuthenticat
     /**
      * The SDK's default period of the token refresh.
      */
-    static final Duration DEFAULT_REFRESH_PERIOD = Duration.ofMinutes(55);
+    private static final Duration DEFAULT_REFRESH_PERIOD = Duration.ofMinutes(55);
 
     private final OciConfig config;
     private final Supplier<Optional<ConfigFileReader.ConfigFile>> configFileSupplier;
@@ -50,14 +50,14 @@ class AdpSessionTokenBuilderProvider implements Supplier<SessionTokenAuthenticat
             it.sessionToken().ifPresent(builder::sessionToken);
             it.sessionLifetimeHours().ifPresent(builder::sessionLifetimeHours);
             it.scheduler().ifPresent(builder::scheduler);
-            if (it.initialRefreshDelay().isPresent() || it.refreshPeriod().isPresent()) {
-                // the builder takes both in one time unit
-                it.initialRefreshDelay().map(Duration::toMillis).ifPresent(builder::initialRefreshDelay);
-                builder.refreshPeriod(it.refreshPeriod().orElse(DEFAULT_REFRESH_PERIOD).toMillis());
-                builder.timeUnit(TimeUnit.MILLISECONDS);
-            }
         });
-        return builder;
+        // the builder takes both in one time unit; the token is new when read, so unless configured the first
+        // refresh (a call to the region's auth host) comes after one period, not at once as the SDK would do
+        Duration period = sessionConfig.flatMap(SessionTokenMethodConfig::refreshPeriod).orElse(DEFAULT_REFRESH_PERIOD);
+        return builder.initialRefreshDelay(sessionConfig.flatMap(SessionTokenMethodConfig::initialRefreshDelay)
+                                                   .orElse(period).toMillis())
+                .refreshPeriod(period.toMillis())
+                .timeUnit(TimeUnit.MILLISECONDS);
     }
 
     private static void set(Consumer<String> setter,

@@ -9,7 +9,6 @@ import io.helidon.integrations.oci.spi.OciAuthenticationMethod;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Optional;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
@@ -47,17 +46,9 @@ class AuthenticationMethodSessionToken implements OciAuthenticationMethod {
 
     private Optional<BasicAuthenticationDetailsProvider> createProvider() {
         try {
-            if (config.sessionTokenMethodConfig().isPresent()) {
+            if (config.sessionTokenMethodConfig().isPresent()
+                    || configFileSupplier.get().map(file -> file.get("security_token_file")).isPresent()) {
                 return Optional.of(builder.get().build());
-            }
-            if (configFileSupplier.get().map(file -> file.get("security_token_file")).isPresent()) {
-                // the token was just read from the file: refresh it after one period, not at once
-                long period = AdpSessionTokenBuilderProvider.DEFAULT_REFRESH_PERIOD.toMillis();
-                return Optional.of(builder.get()
-                                           .initialRefreshDelay(period)
-                                           .refreshPeriod(period)
-                                           .timeUnit(TimeUnit.MILLISECONDS)
-                                           .build());
             }
             return Optional.empty();
         } catch (IOException e) {

@@ -81,7 +81,7 @@ interface SessionTokenMethodConfigBlueprint {
     Optional<String> sessionToken();
 
     /**
-     * Delay of the first token refresh.
+     * Delay of the first token refresh; one refresh period when not set.
      *
      * @return initial refresh delay
      */
