@@ -115,7 +115,6 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
     abstract class BuilderBase<BUILDER extends BuilderBase<BUILDER, PROTOTYPE>, PROTOTYPE extends OciConfig>
             implements ConfigBuilderSupport.ConfiguredBuilder<BUILDER, PROTOTYPE> {
 
-        private Config config;
         private ConfigFileMethodConfig configFileMethodConfig;
         private ConfigMethodConfig configMethodConfig;
         private Duration imdsTimeout = Duration.parse("PT1S");
@@ -149,7 +148,6 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
         @Override
         public BUILDER config(Config config) {
             Objects.requireNonNull(config);
-            this.config = config;
             config.get("region").as(OciConfigSupport::createRegion).ifPresent(this::region);
             config.get("authentication-method").as(String.class).ifPresent(this::authenticationMethod);
             config.get("authentication.config").as(ConfigMethodConfig::create).ifPresent(this::configMethodConfig);
@@ -309,12 +307,6 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
         }
 
         /**
-         * Handles providers and decorators.
-         */
-        protected void preBuildPrototype() {
-        }
-
-        /**
          * Validates required properties.
          */
         protected void validatePrototype() {
@@ -329,15 +321,6 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
                 collector.fatal(getClass(), "Property \"imds-timeout\" must not be null, but not set");
             }
             collector.collect().checkValid();
-        }
-
-        /**
-         * If this instance was configured, this would be the config instance used.
-         *
-         * @return config node used to configure this builder, or empty if not configured
-         */
-        protected Optional<io.helidon.common.config.Config> config() {
-            return Optional.ofNullable(config);
         }
 
         /**
@@ -417,7 +400,6 @@ public interface OciConfig extends OciConfigBlueprint, Prototype.Api {
 
         @Override
         public OciConfig buildPrototype() {
-            preBuildPrototype();
             validatePrototype();
             return new OciConfigImpl(this);
         }
