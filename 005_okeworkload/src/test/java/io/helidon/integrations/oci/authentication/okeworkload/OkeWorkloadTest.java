@@ -29,6 +29,7 @@ import static io.helidon.integrations.oci.authentication.okeworkload.Authenticat
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 /**
  * The pod's environment comes from the Surefire configuration: {@code KUBERNETES_SERVICE_HOST=127.0.0.1} and the CA
@@ -37,9 +38,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class OkeWorkloadTest {
     private static final Path CA = Path.of(System.getenv(AuthenticationMethodOkeWorkload.CERT_PATH_ENV));
     private static final String SUBJECT = "system:serviceaccount:shop:orders";
+    private static final String NO_FILE = CA.resolveSibling("no-oci-config").toString();
 
     @Test
     void podSignsWithSessionTokenFromTokenEndpoint() throws Exception {
+        assumeFalse(Files.exists(TOKEN_PATH), "a service account token is there already; the test would replace it");
         // the SDK calls the token endpoint on the fixed port 12250 of KUBERNETES_SERVICE_HOST
         OkeServer oke = OkeServer.start(12250);
         ImdsServer imds = ImdsServer.start(0);
@@ -55,6 +58,7 @@ class OkeWorkloadTest {
             for (String method : List.of("auto", AuthenticationMethodOkeWorkload.METHOD)) {
                 ServiceRegistry registry = ServiceRegistry.create(Config.create(Map.of(
                         "oci.authentication-method", method,
+                        "oci.authentication.config-file.path", NO_FILE,
                         "oci.imds-base-uri", imds.baseUri())));
                 BasicAuthenticationDetailsProvider provider = registry.first(BasicAuthenticationDetailsProvider.class)
                         .orElseThrow();
@@ -85,6 +89,7 @@ class OkeWorkloadTest {
     void outsidePodMethodIsSkipped() throws Exception {
         Files.deleteIfExists(CA);
         ServiceRegistry registry = ServiceRegistry.create(Config.create(Map.of(
+                "oci.authentication.config-file.path", NO_FILE,
                 "oci.imds-base-uri", "http://127.0.0.1:9/opc/v2/")));
 
         OciAuthenticationMethod oke = registry.all(OciAuthenticationMethod.class).stream()
