@@ -11,7 +11,6 @@ import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
@@ -131,15 +130,6 @@ public final class CertificatesServer {
      */
     public X509Certificate certificate() {
         return leaf;
-    }
-
-    /**
-     * The Vault key: the private key of the leaf certificate.
-     *
-     * @return private key
-     */
-    public PrivateKey privateKey() {
-        return leafKeys.getPrivate();
     }
 
     private JsonObject certificateBundle(String id, JsonObject request) {

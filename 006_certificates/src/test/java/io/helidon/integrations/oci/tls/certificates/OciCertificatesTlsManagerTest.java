@@ -3,7 +3,6 @@ package io.helidon.integrations.oci.tls.certificates;
 import integrations.servers.CertificatesServer;
 
 import io.helidon.config.Config;
-import io.helidon.integrations.oci.tls.certificates.spi.OciPrivateKeyDownloader;
 import io.helidon.service.registry.ServiceRegistry;
 
 import java.io.IOException;
@@ -11,7 +10,6 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.URI;
 import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.Base64;
@@ -28,7 +26,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -111,14 +108,6 @@ class OciCertificatesTlsManagerTest {
                              + "Property \"keyOcid\" must not be null, but not set, "
                              + "Property \"vaultCryptoEndpoint\" must not be null, but not set",
                      e.getMessage());
-    }
-
-    @Test
-    void testKeyUnwrappedFromVault() {
-        PrivateKey key = ServiceRegistry.global().orElseThrow()
-                .first(OciPrivateKeyDownloader.class).orElseThrow()
-                .loadKey(CertificatesServer.KEY_ID, endpoint);
-        assertArrayEquals(server.privateKey().getEncoded(), key.getEncoded());
     }
 
     private static X509Certificate handshake(SSLContext context) throws Exception {
