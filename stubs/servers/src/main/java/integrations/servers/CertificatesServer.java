@@ -3,23 +3,19 @@ package integrations.servers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.PublicKey;
-import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
-import java.util.Date;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -32,14 +28,6 @@ import com.sun.net.httpserver.HttpServer;
 import jakarta.json.Json;
 import jakarta.json.JsonObject;
 import jakarta.json.JsonObjectBuilder;
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.asn1.x509.BasicConstraints;
-import org.bouncycastle.asn1.x509.Extension;
-import org.bouncycastle.asn1.x509.GeneralName;
-import org.bouncycastle.asn1.x509.GeneralNames;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /**
  * Stand-in for OCI Certificates (certificate and CA bundles) and the Vault crypto endpoint ({@code exportKey}).
@@ -61,16 +49,14 @@ public final class CertificatesServer {
     public static final String KEY_ID = "ocid1.key.oc1..standin";
 
     private final HttpServer server;
-    private final KeyPair caKeys = rsaKeys();
-    private final KeyPair leafKeys = rsaKeys();
-    private final X509Certificate ca;
+    private final StandInCa ca = new StandInCa("Stand-in CA");
+    private final KeyPair leafKeys = StandInCa.rsaKeys();
     private volatile X509Certificate leaf;
     private volatile long version = 1;
 
     private CertificatesServer(HttpServer server) {
         this.server = server;
-        this.ca = issue(new X500Name("CN=Stand-in CA"), caKeys.getPublic(), true);
-        this.leaf = issue(new X500Name("CN=localhost"), leafKeys.getPublic(), false);
+        this.leaf = ca.issue("localhost", leafKeys.getPublic());
         server.createContext("/20210224/certificateBundles/", ex -> handle(ex, this::certificateBundle));
         server.createContext("/20210224/certificateAuthorityBundles/", ex -> handle(ex, this::caBundle));
         server.createContext("/20180608/exportKey", ex -> handle(ex, this::exportKey));
@@ -119,7 +105,7 @@ public final class CertificatesServer {
      * Issue a new leaf certificate for the same key, with the next version number.
      */
     public synchronized void rotate() {
-        leaf = issue(new X500Name("CN=localhost"), leafKeys.getPublic(), false);
+        leaf = ca.issue("localhost", leafKeys.getPublic());
         version++;
     }
 
@@ -153,7 +139,7 @@ public final class CertificatesServer {
         if (!id.equals(CA_ID)) {
             return null;
         }
-        return bundle(ca, 1)
+        return bundle(ca.certificate(), 1)
                 .add("certificateAuthorityId", id)
                 .add("certificateAuthorityName", "stand-in")
                 .build();
@@ -200,8 +186,8 @@ public final class CertificatesServer {
         return Json.createObjectBuilder()
                 .add("versionNumber", number)
                 .add("serialNumber", certificate.getSerialNumber().toString(16))
-                .add("certificatePem", pem(certificate))
-                .add("certChainPem", pem(ca))
+                .add("certificatePem", StandInCa.pem(certificate))
+                .add("certChainPem", StandInCa.pem(ca.certificate()))
                 .add("timeCreated", certificate.getNotBefore().toInstant().toString())
                 .add("validity", Json.createObjectBuilder()
                         .add("timeOfValidityNotBefore", certificate.getNotBefore().toInstant().toString())
@@ -238,45 +224,6 @@ public final class CertificatesServer {
 
     private static JsonObject error(String code, String message) {
         return Json.createObjectBuilder().add("code", code).add("message", String.valueOf(message)).build();
-    }
-
-    private X509Certificate issue(X500Name subject, PublicKey key, boolean authority) {
-        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
-        try {
-            JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(
-                    new X500Name("CN=Stand-in CA"), new BigInteger(64, new SecureRandom()),
-                    Date.from(now.minus(1, ChronoUnit.HOURS)), Date.from(now.plus(1, ChronoUnit.DAYS)), subject, key);
-            builder.addExtension(Extension.basicConstraints, true, new BasicConstraints(authority));
-            if (!authority) {
-                builder.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName[] {
-                        new GeneralName(GeneralName.dNSName, "localhost"),
-                        new GeneralName(GeneralName.iPAddress, "127.0.0.1")}));
-            }
-            return new JcaX509CertificateConverter().getCertificate(
-                    builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate())));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static KeyPair rsaKeys() {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            return generator.generateKeyPair();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String pem(X509Certificate certificate) {
-        try {
-            return "-----BEGIN CERTIFICATE-----\n"
-                    + Base64.getMimeEncoder(64, new byte[] {'\n'}).encodeToString(certificate.getEncoded())
-                    + "\n-----END CERTIFICATE-----\n";
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @FunctionalInterface

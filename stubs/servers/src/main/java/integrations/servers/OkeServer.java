@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -13,19 +12,13 @@ import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.KeyStore;
-import java.security.PublicKey;
-import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 import java.util.Base64;
-import java.util.Date;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -35,14 +28,6 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import jakarta.json.Json;
 import jakarta.json.JsonObject;
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.asn1.x509.BasicConstraints;
-import org.bouncycastle.asn1.x509.Extension;
-import org.bouncycastle.asn1.x509.GeneralName;
-import org.bouncycastle.asn1.x509.GeneralNames;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /**
  * Stand-in for the token endpoint an OKE pod reaches on its Kubernetes service host (HTTPS, port 12250 in a pod).
@@ -52,17 +37,15 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
  */
 public final class OkeServer {
     private final HttpsServer server;
-    private final KeyPair caKeys = rsaKeys();
-    private final X509Certificate ca;
+    private final StandInCa ca = new StandInCa("Stand-in Kubernetes CA");
 
     private OkeServer(HttpsServer server) throws GeneralSecurityException, IOException {
         this.server = server;
-        this.ca = issue(new X500Name("CN=Stand-in Kubernetes CA"), caKeys.getPublic(), true);
-        KeyPair serverKeys = rsaKeys();
+        KeyPair serverKeys = StandInCa.rsaKeys();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         keyStore.load(null, null);
         keyStore.setKeyEntry("server", serverKeys.getPrivate(), new char[0], new Certificate[] {
-                issue(new X500Name("CN=127.0.0.1"), serverKeys.getPublic(), false), ca});
+                ca.issue("127.0.0.1", serverKeys.getPublic()), ca.certificate()});
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(keyStore, new char[0]);
         SSLContext tls = SSLContext.getInstance("TLS");
@@ -123,13 +106,7 @@ public final class OkeServer {
      * @return PEM text
      */
     public String caPem() {
-        try {
-            return "-----BEGIN CERTIFICATE-----\n"
-                    + Base64.getMimeEncoder(64, new byte[] {'\n'}).encodeToString(ca.getEncoded())
-                    + "\n-----END CERTIFICATE-----\n";
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        return StandInCa.pem(ca.certificate());
     }
 
     private void token(HttpExchange exchange) throws IOException {
@@ -186,7 +163,7 @@ public final class OkeServer {
         String content = url.encodeToString("{\"alg\":\"RS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
                 + "." + url.encodeToString(claims.getBytes(StandardCharsets.UTF_8));
         Signature signature = Signature.getInstance("SHA256withRSA");
-        signature.initSign(caKeys.getPrivate());
+        signature.initSign(ca.privateKey());
         signature.update(content.getBytes(StandardCharsets.US_ASCII));
         return content + "." + url.encodeToString(signature.sign());
     }
@@ -198,34 +175,5 @@ public final class OkeServer {
 
     private static String error(String message) {
         return Json.createObjectBuilder().add("code", "NotAuthenticated").add("message", message).build().toString();
-    }
-
-    private X509Certificate issue(X500Name subject, PublicKey key, boolean authority) {
-        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
-        try {
-            JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(
-                    new X500Name("CN=Stand-in Kubernetes CA"), new BigInteger(64, new SecureRandom()),
-                    Date.from(now.minus(1, ChronoUnit.HOURS)), Date.from(now.plus(1, ChronoUnit.DAYS)), subject, key);
-            builder.addExtension(Extension.basicConstraints, true, new BasicConstraints(authority));
-            if (!authority) {
-                builder.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName[] {
-                        new GeneralName(GeneralName.iPAddress, "127.0.0.1"),
-                        new GeneralName(GeneralName.dNSName, "localhost")}));
-            }
-            return new JcaX509CertificateConverter().getCertificate(
-                    builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate())));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static KeyPair rsaKeys() {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            return generator.generateKeyPair();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
