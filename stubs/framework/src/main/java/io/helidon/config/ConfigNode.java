@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.function.Function;
 
@@ -43,7 +44,7 @@ final class ConfigNode implements Config {
 
     @Override
     public boolean exists() {
-        return value().isPresent() || !children().isEmpty();
+        return value().isPresent() || !below().isEmpty();
     }
 
     @Override
@@ -102,11 +103,7 @@ final class ConfigNode implements Config {
     @Override
     public ConfigValue<Map<String, String>> asMap() {
         Map<String, String> result = new LinkedHashMap<>();
-        if (prefix.isEmpty()) {
-            result.putAll(values);
-        } else {
-            values.subMap(prefix + ".", prefix + "/").forEach((k, v) -> result.put(k.substring(prefix.length() + 1), v));
-        }
+        below().forEach((k, v) -> result.put(k.substring(skip()), v));
         return new ConfigValue<>(prefix, result.isEmpty() ? Optional.empty() : Optional.of(result));
     }
 
@@ -119,12 +116,20 @@ final class ConfigNode implements Config {
         return prefix.isEmpty() ? Optional.empty() : Optional.ofNullable(values.get(prefix));
     }
 
+    // values under this node, by their full keys
+    private SortedMap<String, String> below() {
+        return prefix.isEmpty() ? values : values.subMap(prefix + ".", prefix + "/");
+    }
+
+    // length of this node's key prefix in the full keys below it
+    private int skip() {
+        return prefix.isEmpty() ? 0 : prefix.length() + 1;
+    }
+
     private List<Config> children() {
         Set<String> names = new LinkedHashSet<>();
-        Map<String, String> sub = prefix.isEmpty() ? values : values.subMap(prefix + ".", prefix + "/");
-        int skip = prefix.isEmpty() ? 0 : prefix.length() + 1;
-        for (String key : sub.keySet()) {
-            String rest = key.substring(skip);
+        for (String key : below().keySet()) {
+            String rest = key.substring(skip());
             int dot = rest.indexOf('.');
             names.add(dot < 0 ? rest : rest.substring(0, dot));
         }
