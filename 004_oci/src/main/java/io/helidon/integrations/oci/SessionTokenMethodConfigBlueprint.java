@@ -77,7 +77,6 @@ interface SessionTokenMethodConfigBlueprint {
      * @return session token
      */
     @Option.Configured
-    @Option.Confidential
     Optional<String> sessionToken();
 
     /**
